@@ -39,7 +39,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -55,6 +54,7 @@ import c.a.b.q2;
 import c.a.b.v2;
 import c.a.c.a.a.c.m;
 import c.a.c.a.b.p;
+import c.a.c.a.b.w;
 import c.b.b.a.a.y.b.x0;
 import c.b.b.a.a.y.r;
 import c.b.b.a.c.n.q;
@@ -1104,7 +1104,7 @@ public class AdSignalUtils {
                     && (launcher.mActivityFlags & 4) != 0 && !deviceProfile.isVerticalBarLayout();
             int hotseatBarSizePx = deviceProfile.hotseatBarSizePx;
             try {
-                WindowManagerGlobal.getWindowManagerService().setShelfHeight(z, hotseatBarSizePx);
+                w.a.setShelfHeight(z, hotseatBarSizePx);
             } catch (RemoteException unused) {
                 Log.w("WindowManagerWrapper", "Failed to set shelf height");
             }

@@ -1,0 +1,52 @@
+package c.a.b;
+
+import android.animation.ValueAnimator;
+import android.graphics.Rect;
+
+import c.a.b.h3.c_2;
+import c.a.c.a.b.p;
+import c.a.c.a.b.s;
+
+import com.android.quickstep.views.TaskView;
+
+/**
+ * Each frame of a task's opening animation: the opening windows grow from the task view to their
+ * own bounds and, unless c says to skip the view, the task view moves with them.
+ */
+public class b3 implements ValueAnimator.AnimatorUpdateListener {
+    private final p[] a;
+    private final c_2 b;
+    private final TaskView d;
+    private final s e;
+    private final boolean c;
+
+    public b3(p[] targets, c_2 bounds, TaskView taskView, s applier, boolean skipViewChange) {
+        a = targets;
+        b = bounds;
+        d = taskView;
+        e = applier;
+        c = skipViewChange;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        float progress = (Float) animator.getAnimatedValue();
+        // The task view's rect on screen, without the move of the earlier frames
+        int[] location = new int[2];
+        d.getLocationOnScreen(location);
+        int left = location[0] - Math.round(d.getTranslationX());
+        int top = location[1] - Math.round(d.getTranslationY());
+        Rect taskViewRect = new Rect(left, top, left + d.getWidth(), top + d.getHeight());
+        Rect bounds = new Rect();
+        for (p target : a) {
+            if (target.a == 0) {
+                b.a(taskViewRect, target.d, progress, bounds);
+                e.a(target, bounds, 1f);
+                if (!c) {
+                    d.setTranslationX(bounds.left - left);
+                    d.setTranslationY(bounds.top - top);
+                }
+            }
+        }
+    }
+}

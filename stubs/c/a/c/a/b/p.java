@@ -1,0 +1,22 @@
+// Stand-in for the system UI library's remote animation target (outside code: a window of the
+// phone's window system, which the SDK 35 host lacks).
+package c.a.c.a.b;
+
+import android.graphics.Rect;
+
+public class p {
+    /** Mode 0 opens, 1 closes. */
+    public final int a;
+    public final int c;
+    /** The window's bounds. */
+    public final Rect d;
+    /** The alpha and the bounds last applied to the target's surface. */
+    public float e = 1f;
+    public final Rect f = new Rect();
+
+    public p(int mode, int taskId, Rect windowBounds) {
+        this.a = mode;
+        this.c = taskId;
+        this.d = windowBounds;
+    }
+}
