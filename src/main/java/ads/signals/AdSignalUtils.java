@@ -1225,8 +1225,9 @@ public class AdSignalUtils {
                 }
             }
             // Only the first component changes. The foreground's other two components, d5 and d6,
-            // are kept as they were.
-            i = b.d.c.a_2.a(low, d5, d6);
+            // are kept as they were. The bound that reaches the ratio is taken: high on a dark
+            // background, low on a light one.
+            i = b.d.c.a_2.a(isDarkBackground ? high : low, d5, d6);
         }
         return i;
     }

@@ -1,0 +1,130 @@
+package ads.signals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ColorMatrix;
+import android.net.Uri;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import b.l.d.r;
+import b.l.d.s;
+import b.p.d_2;
+import b.p.n;
+
+import com.android.internal.graphics.ColorUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 5, 6 and 8. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportLibraryJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void listScrollbarMetrics() {
+        // Items 10 to 14 of 50, each 100 high, in a list 320 high with 20 of padding at each end
+        LinearLayout list = new LinearLayout(app);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setPadding(0, 20, 0, 20);
+        for (int i = 0; i < 5; i++) {
+            list.addView(new View(app), new LinearLayout.LayoutParams(100, 100));
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 320);
+        s.w state = new s.w(50);
+        r helper = new r(list);
+        s.m layout = new s.m(list, 10);
+        View first = list.getChildAt(0);
+        View last = list.getChildAt(4);
+
+        assertEquals(10, AdSignalUtils.getItemScrollOffset(state, helper, last, first, layout, false, false));
+        assertEquals(35, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, false, true));
+        assertEquals(1000, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, true, false));
+        assertEquals(3500, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, true, true));
+        assertEquals(5, AdSignalUtils.getVisibleItemCount(state, helper, first, last, layout, false));
+        assertEquals(280, AdSignalUtils.getVisibleItemCount(state, helper, first, last, layout, true));
+        assertEquals(50, AdSignalUtils.getPixelsPerItem(state, helper, first, last, layout, false));
+        assertEquals(5000, AdSignalUtils.getPixelsPerItem(state, helper, first, last, layout, true));
+
+        assertEquals(0, AdSignalUtils.getItemScrollOffset(state, helper, first, null, layout, true, false));
+        assertEquals(0, AdSignalUtils.getVisibleItemCount(new s.w(0), helper, first, last, layout, true));
+        assertEquals(0, AdSignalUtils.getPixelsPerItem(state, helper, first, last, new s.m(new LinearLayout(app), 0), true));
+    }
+
+    @Test
+    public void backgroundWorkTypes() throws Exception {
+        for (n state : n.values()) {
+            assertEquals(state, AdSignalUtils.toWorkState(AdSignalUtils.getStateCode(state)));
+        }
+        assertEquals(b.p.i.NOT_ROAMING, AdSignalUtils.toNetworkType(3));
+        assertEquals(b.p.a_2.LINEAR, AdSignalUtils.toBackoffPolicy(1));
+        assertThrows(IllegalArgumentException.class, () -> AdSignalUtils.toWorkState(6));
+        assertThrows(IllegalArgumentException.class, () -> AdSignalUtils.toNetworkType(5));
+        assertThrows(IllegalArgumentException.class, () -> AdSignalUtils.toBackoffPolicy(-1));
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeInt(2);
+            out.writeUTF("content://media/photos");
+            out.writeBoolean(true);
+            out.writeUTF("content://contacts");
+            out.writeBoolean(false);
+        }
+        d_2 triggers = AdSignalUtils.deserializeUriTriggers(bytes.toByteArray());
+        assertEquals(2, triggers.a.size());
+        assertEquals(Uri.parse("content://media/photos"), triggers.a.get(0).a);
+        assertTrue(triggers.a.get(0).b);
+        assertEquals(Uri.parse("content://contacts"), triggers.a.get(1).a);
+        assertEquals(0, AdSignalUtils.deserializeUriTriggers(null).a.size());
+    }
+
+    @Test
+    public void colours() {
+        assertEquals(Color.BLACK, AdSignalUtils.resolveContrastColor(app, Color.BLACK, Color.WHITE));
+        int onLight = AdSignalUtils.resolveContrastColor(app, 0xffcccccc, Color.WHITE);
+        assertTrue(ColorUtils.calculateContrast(onLight, Color.WHITE) >= 4.5);
+        int onDark = AdSignalUtils.resolveContrastColor(app, 0xff333333, Color.BLACK);
+        assertTrue(ColorUtils.calculateContrast(onDark, Color.BLACK) >= 4.5);
+        assertEquals(app.getColor(hyperginc.stadia.R.color.notification_icon_default_color),
+                AdSignalUtils.resolveContrastColor(app, 0, Color.BLACK));
+
+        Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        for (int x = 0; x < 10; x++) {
+            for (int y = 0; y < 7; y++) {
+                bitmap.setPixel(x, y, Color.RED);
+            }
+        }
+        assertEquals(Color.RED, AdSignalUtils.findDominantColorByHue(bitmap, 100));
+        bitmap.eraseColor(Color.TRANSPARENT);
+        assertEquals(Color.BLACK, AdSignalUtils.findDominantColorByHue(bitmap, 100));
+
+        ColorMatrix matrix = new ColorMatrix();
+        AdSignalUtils.setColorChangeOnMatrix(Color.rgb(100, 0, 0), Color.rgb(150, 10, 0), matrix);
+        assertEquals(50f, matrix.getArray()[4], 0f);
+        assertEquals(10f, matrix.getArray()[9], 0f);
+        assertEquals(1f, matrix.getArray()[0], 0f);
+
+        ContextThemeWrapper light = new ContextThemeWrapper(app, android.R.style.Theme_Material_Light);
+        int accent = AdSignalUtils.getColorAccent(light);
+        assertEquals(light.getTheme().obtainStyledAttributes(new int[] {android.R.attr.colorAccent}).getColor(0, 1), accent);
+        assertTrue(accent != 0);
+        assertEquals(0, AdSignalUtils.getAttrColor(light, android.R.attr.colorAccent + 100000));
+        assertTrue(AdSignalUtils.getAttrBoolean(light, android.R.attr.isLightTheme));
+        assertEquals(false, AdSignalUtils.getAttrBoolean(new ContextThemeWrapper(app, android.R.style.Theme_Material), android.R.attr.isLightTheme));
+    }
+}
