@@ -132,6 +132,8 @@ public class RecentsJobsTest {
     public void launcherLifecycleHooks() {
         x2 loader = v2.a(RuntimeEnvironment.getApplication()).d;
         loader.g_2.a = null;
+        w.a.b = false;
+        q2.a(RuntimeEnvironment.getApplication()).b = 1f;
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         Launcher launcher = controller.get();
         y overview = (y) launcher.getOverviewPanel();

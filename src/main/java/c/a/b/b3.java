@@ -11,21 +11,21 @@ import com.android.quickstep.views.TaskView;
 
 /**
  * Each frame of a task's opening animation: the opening windows grow from the task view to their
- * own bounds and, unless c says to skip the view, the task view moves with them.
+ * own bounds and, unless e says to skip the view, the task view moves with them.
  */
 public class b3 implements ValueAnimator.AnimatorUpdateListener {
     private final p[] a;
     private final c_2 b;
-    private final TaskView d;
-    private final s e;
-    private final boolean c;
+    private final TaskView c;
+    private final s d;
+    private final boolean e;
 
     public b3(p[] targets, c_2 bounds, TaskView taskView, s applier, boolean skipViewChange) {
         a = targets;
         b = bounds;
-        d = taskView;
-        e = applier;
-        c = skipViewChange;
+        c = taskView;
+        d = applier;
+        e = skipViewChange;
     }
 
     @Override
@@ -33,18 +33,18 @@ public class b3 implements ValueAnimator.AnimatorUpdateListener {
         float progress = (Float) animator.getAnimatedValue();
         // The task view's rect on screen, without the move of the earlier frames
         int[] location = new int[2];
-        d.getLocationOnScreen(location);
-        int left = location[0] - Math.round(d.getTranslationX());
-        int top = location[1] - Math.round(d.getTranslationY());
-        Rect taskViewRect = new Rect(left, top, left + d.getWidth(), top + d.getHeight());
+        c.getLocationOnScreen(location);
+        int left = location[0] - Math.round(c.getTranslationX());
+        int top = location[1] - Math.round(c.getTranslationY());
+        Rect taskViewRect = new Rect(left, top, left + c.getWidth(), top + c.getHeight());
         Rect bounds = new Rect();
         for (p target : a) {
             if (target.a == 0) {
                 b.a(taskViewRect, target.d, progress, bounds);
-                e.a(target, bounds, 1f);
-                if (!c) {
-                    d.setTranslationX(bounds.left - left);
-                    d.setTranslationY(bounds.top - top);
+                d.a(target, bounds, 1f);
+                if (!e) {
+                    c.setTranslationX(bounds.left - left);
+                    c.setTranslationY(bounds.top - top);
                 }
             }
         }
