@@ -43,8 +43,13 @@ import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.l.d.s;
-import b.p.d_2;
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
 import c.a.b.b3;
 import c.a.b.h3.c_2;
@@ -599,9 +604,9 @@ public class AdSignalUtils {
         return directionalGap < Math.max(1, farEdgeDistance);
     }
 
-    public static int getItemScrollOffset(s.w state, b.l.d.r rVar, View view, View view2, s.m mVar, boolean z, boolean z2) {
+    public static int getItemScrollOffset(RecyclerView.State state, OrientationHelper rVar, View view, View view2, RecyclerView.LayoutManager mVar, boolean z, boolean z2) {
         // Returns zero when there are no children, no items, or when either view is null.
-        if (mVar.getChildCount() == 0 || state.a() == 0 || view == null) {
+        if (mVar.getChildCount() == 0 || state.getItemCount() == 0 || view == null) {
             return 0;
         }
         if (view2 == null) {
@@ -612,17 +617,17 @@ public class AdSignalUtils {
         int max = Math.max(mVar.getPosition(view), mVar.getPosition(view2));
         // The number of items before the lower position, or after the higher one when z2 is set.
         // With 50 items and positions 10 and 14, this is 10, or 50 - 14 - 1 = 35.
-        int max2 = z2 ? Math.max(0, (state.a() - max) - 1) : Math.max(0, min);
+        int max2 = z2 ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
         if (!z) {
             return max2;
         }
-        // Scales the item count by the average span per child and adds f() - d(view). A span of
+        // Scales the item count by the average span per child and adds getStartAfterPadding() - getDecoratedStart(view). A span of
         // 500 over positions 10..14 is 100 per item, so 10 items give 1000 plus that offset.
-        return Math.round((((float) max2) * (((float) Math.abs(rVar.a(view2) - rVar.d(view))) / ((float) (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1)))) + ((float) (rVar.f() - rVar.d(view))));
+        return Math.round((((float) max2) * (((float) Math.abs(rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view))) / ((float) (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1)))) + ((float) (rVar.getStartAfterPadding() - rVar.getDecoratedStart(view))));
     }
 
-    public static int getVisibleItemCount(s.w state, b.l.d.r rVar, View view, View view2, s.m mVar, boolean z) {
-        if (mVar.getChildCount() == 0 || state.a() == 0 || view == null) {
+    public static int getVisibleItemCount(RecyclerView.State state, OrientationHelper rVar, View view, View view2, RecyclerView.LayoutManager mVar, boolean z) {
+        if (mVar.getChildCount() == 0 || state.getItemCount() == 0 || view == null) {
             return 0;
         }
         if (view2 == null) {
@@ -632,23 +637,23 @@ public class AdSignalUtils {
             // An inclusive count of positions: 10 and 14 give 5.
             return Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1;
         }
-        // The span between the two views, never more than g().
-        return Math.min(rVar.g(), rVar.a(view2) - rVar.d(view));
+        // The span between the two views, never more than getTotalSpace().
+        return Math.min(rVar.getTotalSpace(), rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view));
     }
 
-    public static int getPixelsPerItem(s.w state, b.l.d.r rVar, View view, View view2, s.m mVar, boolean z) {
-        if (mVar.getChildCount() == 0 || state.a() == 0 || view == null) {
+    public static int getPixelsPerItem(RecyclerView.State state, OrientationHelper rVar, View view, View view2, RecyclerView.LayoutManager mVar, boolean z) {
+        if (mVar.getChildCount() == 0 || state.getItemCount() == 0 || view == null) {
             return 0;
         }
         if (view2 == null) {
             return 0;
         }
         if (!z) {
-            return state.a();
+            return state.getItemCount();
         }
-        // The average span per child times the total count from state.a(). For example, 100 per
+        // The average span per child times the total count from state.getItemCount(). For example, 100 per
         // item and 50 items give 5000.
-        return (int) ((((float) (rVar.a(view2) - rVar.d(view))) / ((float) (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1))) * ((float) state.a()));
+        return (int) ((((float) (rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view))) / ((float) (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1))) * ((float) state.getItemCount()));
     }
 
     public static String getAppliedValue(Context context) {
@@ -673,21 +678,21 @@ public class AdSignalUtils {
     /**
      * Only codes 0 to 4 are accepted; anything else throws.
      */
-    public static b.p.i toNetworkType(int i) {
+    public static NetworkType toNetworkType(int i) {
         if (i == 0) {
-            return b.p.i.NOT_REQUIRED;
+            return NetworkType.NOT_REQUIRED;
         }
         if (i == 1) {
-            return b.p.i.CONNECTED;
+            return NetworkType.CONNECTED;
         }
         if (i == 2) {
-            return b.p.i.UNMETERED;
+            return NetworkType.UNMETERED;
         }
         if (i == 3) {
-            return b.p.i.NOT_ROAMING;
+            return NetworkType.NOT_ROAMING;
         }
         if (i == 4) {
-            return b.p.i.METERED;
+            return NetworkType.METERED;
         }
         throw new IllegalArgumentException("Could not convert " + i + " to NetworkType");
     }
@@ -696,7 +701,7 @@ public class AdSignalUtils {
      * This must stay the inverse of toWorkState. Codes follow the enum ordinal, so reordering the
      * enum would change the stored values.
      */
-    public static int getStateCode(b.p.n nVar) {
+    public static int getStateCode(WorkInfo.State nVar) {
         int ordinal = nVar.ordinal();
         if (ordinal == 0) {
             return 0;
@@ -719,42 +724,42 @@ public class AdSignalUtils {
         throw new IllegalArgumentException("Could not convert " + nVar + " to int");
     }
 
-    public static b.p.n toWorkState(int i) {
+    public static WorkInfo.State toWorkState(int i) {
         if (i == 0) {
-            return b.p.n.ENQUEUED;
+            return WorkInfo.State.ENQUEUED;
         }
         if (i == 1) {
-            return b.p.n.RUNNING;
+            return WorkInfo.State.RUNNING;
         }
         if (i == 2) {
-            return b.p.n.SUCCEEDED;
+            return WorkInfo.State.SUCCEEDED;
         }
         if (i == 3) {
-            return b.p.n.FAILED;
+            return WorkInfo.State.FAILED;
         }
         if (i == 4) {
-            return b.p.n.BLOCKED;
+            return WorkInfo.State.BLOCKED;
         }
         if (i == 5) {
-            return b.p.n.CANCELLED;
+            return WorkInfo.State.CANCELLED;
         }
         throw new IllegalArgumentException("Could not convert " + i + " to State");
     }
 
-    public static b.p.a_2 toBackoffPolicy(int i) {
+    public static BackoffPolicy toBackoffPolicy(int i) {
         if (i == 0) {
-            return b.p.a_2.EXPONENTIAL;
+            return BackoffPolicy.EXPONENTIAL;
         }
         if (i == 1) {
-            return b.p.a_2.LINEAR;
+            return BackoffPolicy.LINEAR;
         }
         throw new IllegalArgumentException("Could not convert " + i + " to BackoffPolicy");
     }
 
     // Reads a count followed by (uri, flag) pairs written with ObjectOutputStream
-    public static d_2 deserializeUriTriggers(byte[] bArr) {
+    public static ContentUriTriggers deserializeUriTriggers(byte[] bArr) {
         // Null input gives an empty result, and a count of zero or less reads nothing.
-        d_2 triggers = new d_2();
+        ContentUriTriggers triggers = new ContentUriTriggers();
         if (bArr == null) {
             return triggers;
         }
@@ -765,7 +770,7 @@ public class AdSignalUtils {
             for (int readInt = objectInputStream.readInt(); readInt > 0; readInt--) {
                 Uri uri = Uri.parse(objectInputStream.readUTF());
                 boolean readBoolean = objectInputStream.readBoolean();
-                triggers.a.add(new d_2.a_2(uri, readBoolean));
+                triggers.add(uri, readBoolean);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1200,11 +1205,11 @@ public class AdSignalUtils {
         }
         // Colors already at or above 4.5 against the background come back unchanged. Only weaker
         // ones go through the lightness search.
-        if (!(b.d.c.a_2.a(i, i2) >= 4.5d)) {
+        if (!(ColorUtils.calculateContrast(i, i2) >= 4.5d)) {
             double[] dArr = new double[3];
-            b.d.c.a_2.a(i2, dArr);
+            ColorUtils.colorToLAB(i2, dArr);
             double backgroundLightness = dArr[0];
-            b.d.c.a_2.a(i, dArr);
+            ColorUtils.colorToLAB(i, dArr);
             double foregroundLightness = dArr[0];
             // Below 50 the background counts as dark, so the search runs from the foreground's
             // lightness up to 100. Otherwise it runs from 0 up to the foreground's lightness.
@@ -1218,7 +1223,7 @@ public class AdSignalUtils {
             // count, not the 1e-5 tolerance, usually ends the loop.
             for (int i7 = 0; i7 < 15 && high - low > 1.0E-5d; i7++) {
                 double mid = (low + high) / 2.0d;
-                if (b.d.c.a_2.a(b.d.c.a_2.a(mid, d5, d6), i2) > 4.5d ? !isDarkBackground : isDarkBackground) {
+                if (ColorUtils.calculateContrast(ColorUtils.LABToColor(mid, d5, d6), i2) > 4.5d ? !isDarkBackground : isDarkBackground) {
                     low = mid;
                 } else {
                     high = mid;
@@ -1227,7 +1232,7 @@ public class AdSignalUtils {
             // Only the first component changes. The foreground's other two components, d5 and d6,
             // are kept as they were. The bound that reaches the ratio is taken: high on a dark
             // background, low on a light one.
-            i = b.d.c.a_2.a(isDarkBackground ? high : low, d5, d6);
+            i = ColorUtils.LABToColor(isDarkBackground ? high : low, d5, d6);
         }
         return i;
     }

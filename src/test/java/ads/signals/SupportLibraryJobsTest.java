@@ -11,14 +11,16 @@ import android.graphics.ColorMatrix;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
-import b.l.d.r;
-import b.l.d.s;
-import b.p.d_2;
-import b.p.n;
-
-import com.android.internal.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -35,43 +37,68 @@ public class SupportLibraryJobsTest {
 
     @Test
     public void listScrollbarMetrics() {
-        // Items 10 to 14 of 50, each 100 high, in a list 320 high with 20 of padding at each end
-        LinearLayout list = new LinearLayout(app);
-        list.setOrientation(LinearLayout.VERTICAL);
+        // Items 9 to 12 of 50, each 100 high, in a list 320 high with 20 of padding at each end;
+        // the list is scrolled to item 10, so item 9 ends where the top padding does
+        RecyclerView.State[] laidOut = new RecyclerView.State[1];
+        LinearLayoutManager layout = new LinearLayoutManager(app) {
+            @Override
+            public void onLayoutCompleted(RecyclerView.State state) {
+                super.onLayoutCompleted(state);
+                laidOut[0] = state;
+            }
+        };
+        RecyclerView list = new RecyclerView(app);
         list.setPadding(0, 20, 0, 20);
-        for (int i = 0; i < 5; i++) {
-            list.addView(new View(app), new LinearLayout.LayoutParams(100, 100));
-        }
+        list.setLayoutManager(layout);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View item = new View(app);
+                item.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
+                return new RecyclerView.ViewHolder(item) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 50;
+            }
+        });
+        layout.scrollToPositionWithOffset(10, 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 100, 320);
-        s.w state = new s.w(50);
-        r helper = new r(list);
-        s.m layout = new s.m(list, 10);
-        View first = list.getChildAt(0);
-        View last = list.getChildAt(4);
+        RecyclerView.State state = laidOut[0];
+        OrientationHelper helper = OrientationHelper.createVerticalHelper(layout);
+        View first = layout.getChildAt(0);
+        View last = layout.getChildAt(layout.getChildCount() - 1);
+        assertEquals(9, layout.getPosition(first));
+        assertEquals(12, layout.getPosition(last));
 
-        assertEquals(10, AdSignalUtils.getItemScrollOffset(state, helper, last, first, layout, false, false));
-        assertEquals(35, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, false, true));
+        assertEquals(9, AdSignalUtils.getItemScrollOffset(state, helper, last, first, layout, false, false));
+        assertEquals(37, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, false, true));
         assertEquals(1000, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, true, false));
-        assertEquals(3500, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, true, true));
-        assertEquals(5, AdSignalUtils.getVisibleItemCount(state, helper, first, last, layout, false));
+        assertEquals(3800, AdSignalUtils.getItemScrollOffset(state, helper, first, last, layout, true, true));
+        assertEquals(4, AdSignalUtils.getVisibleItemCount(state, helper, first, last, layout, false));
         assertEquals(280, AdSignalUtils.getVisibleItemCount(state, helper, first, last, layout, true));
         assertEquals(50, AdSignalUtils.getPixelsPerItem(state, helper, first, last, layout, false));
         assertEquals(5000, AdSignalUtils.getPixelsPerItem(state, helper, first, last, layout, true));
 
         assertEquals(0, AdSignalUtils.getItemScrollOffset(state, helper, first, null, layout, true, false));
-        assertEquals(0, AdSignalUtils.getVisibleItemCount(new s.w(0), helper, first, last, layout, true));
-        assertEquals(0, AdSignalUtils.getPixelsPerItem(state, helper, first, last, new s.m(new LinearLayout(app), 0), true));
+        assertEquals(0, AdSignalUtils.getVisibleItemCount(new RecyclerView.State(), helper, first, last, layout, true));
+        assertEquals(0, AdSignalUtils.getPixelsPerItem(state, helper, first, last, new LinearLayoutManager(app), true));
     }
 
     @Test
     public void backgroundWorkTypes() throws Exception {
-        for (n state : n.values()) {
+        for (WorkInfo.State state : WorkInfo.State.values()) {
             assertEquals(state, AdSignalUtils.toWorkState(AdSignalUtils.getStateCode(state)));
         }
-        assertEquals(b.p.i.NOT_ROAMING, AdSignalUtils.toNetworkType(3));
-        assertEquals(b.p.a_2.LINEAR, AdSignalUtils.toBackoffPolicy(1));
+        assertEquals(NetworkType.NOT_ROAMING, AdSignalUtils.toNetworkType(3));
+        assertEquals(BackoffPolicy.LINEAR, AdSignalUtils.toBackoffPolicy(1));
         assertThrows(IllegalArgumentException.class, () -> AdSignalUtils.toWorkState(6));
         assertThrows(IllegalArgumentException.class, () -> AdSignalUtils.toNetworkType(5));
         assertThrows(IllegalArgumentException.class, () -> AdSignalUtils.toBackoffPolicy(-1));
@@ -84,12 +111,11 @@ public class SupportLibraryJobsTest {
             out.writeUTF("content://contacts");
             out.writeBoolean(false);
         }
-        d_2 triggers = AdSignalUtils.deserializeUriTriggers(bytes.toByteArray());
-        assertEquals(2, triggers.a.size());
-        assertEquals(Uri.parse("content://media/photos"), triggers.a.get(0).a);
-        assertTrue(triggers.a.get(0).b);
-        assertEquals(Uri.parse("content://contacts"), triggers.a.get(1).a);
-        assertEquals(0, AdSignalUtils.deserializeUriTriggers(null).a.size());
+        ContentUriTriggers expected = new ContentUriTriggers();
+        expected.add(Uri.parse("content://media/photos"), true);
+        expected.add(Uri.parse("content://contacts"), false);
+        assertEquals(expected, AdSignalUtils.deserializeUriTriggers(bytes.toByteArray()));
+        assertEquals(0, AdSignalUtils.deserializeUriTriggers(null).size());
     }
 
     @Test
