@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.app.AppOpsManager;
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
+import android.content.ComponentCallbacks2;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -34,6 +36,7 @@ import android.os.UserHandle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +153,7 @@ public class AdSignalUtils {
     }
 
     public static boolean isAdsLoggingEnabled() {
-        return q.a(2) && ((Boolean) s1.a.a()).booleanValue();
+        return q.a(Log.VERBOSE) && ((Boolean) s1.a.a()).booleanValue();
     }
 
     /**
@@ -165,11 +168,11 @@ public class AdSignalUtils {
     }
 
     public static WindowManager.LayoutParams createOverlayLayoutParams() {
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, 0, 0, -2);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, PixelFormat.TRANSPARENT);
         // Flags come entirely from configuration and replace the constructor's.
         layoutParams.flags = ((Integer) fl2.j.f.a(a0.h4)).intValue();
-        layoutParams.type = 2;
-        layoutParams.gravity = 8388659;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        layoutParams.gravity = Gravity.TOP | Gravity.START;
         return layoutParams;
     }
 
@@ -382,7 +385,7 @@ public class AdSignalUtils {
 
     public static JSONObject getScreenSizeSignals(@Nonnull Context context) {
         JSONObject jSONObject = new JSONObject();
-        DisplayMetrics a2 = r.B.c_4.a((WindowManager) context.getSystemService("window"));
+        DisplayMetrics a2 = r.B.c_4.a((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
         try {
             jSONObject.put("width", convertDpToPx(context, a2.widthPixels));
             jSONObject.put("height", convertDpToPx(context, a2.heightPixels));
@@ -435,7 +438,7 @@ public class AdSignalUtils {
             boolean z = false;
             // A null context, or a service that is not a KeyguardManager, reports unlocked.
             if (context != null) {
-                Object systemService = context.getSystemService("keyguard");
+                Object systemService = context.getSystemService(Context.KEYGUARD_SERVICE);
                 KeyguardManager keyguardManager;
                 if (systemService instanceof KeyguardManager) {
                     keyguardManager = (KeyguardManager) systemService;
@@ -481,19 +484,19 @@ public class AdSignalUtils {
      * because its right edge reaches past rect's.
      */
     public static boolean isCandidateInDirection(Rect rect, Rect rect2, int i) {
-        if (i == 17) {
+        if (i == View.FOCUS_LEFT) {
             int i2 = rect.right;
             int i3 = rect2.right;
             return !((i2 <= i3 && rect.left < i3) || rect.left <= rect2.left);
-        } else if (i == 33) {
+        } else if (i == View.FOCUS_UP) {
             int i4 = rect.bottom;
             int i5 = rect2.bottom;
             return !((i4 <= i5 && rect.top < i5) || rect.top <= rect2.top);
-        } else if (i == 66) {
+        } else if (i == View.FOCUS_RIGHT) {
             int i6 = rect.left;
             int i7 = rect2.left;
             return !((i6 >= i7 && rect.right > i7) || rect.right >= rect2.right);
-        } else if (i == 130) {
+        } else if (i == View.FOCUS_DOWN) {
             int i8 = rect.top;
             int i9 = rect2.top;
             return !((i8 >= i9 && rect.bottom > i9) || rect.bottom >= rect2.bottom);
@@ -506,12 +509,12 @@ public class AdSignalUtils {
         boolean z = true;
         // Tests overlap on the perpendicular axis. Touching edges count as overlapping because the
         // comparisons are strict.
-        if (i == 17 || i == 66) {
+        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
             if (rect2.bottom < rect.top || rect2.top > rect.bottom) {
                 z = false;
             }
             return z;
-        } else if (i == 33 || i == 130) {
+        } else if (i == View.FOCUS_UP || i == View.FOCUS_DOWN) {
             if (rect2.right < rect.left || rect2.left > rect.right) {
                 z = false;
             }
@@ -525,9 +528,9 @@ public class AdSignalUtils {
      * Centre distance on the perpendicular axis. Integer halving rounds odd sizes down.
      */
     public static int getCenterDistance(int i, Rect rect, Rect rect2) {
-        if (i == 17 || i == 66) {
+        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
             return Math.abs((rect.top + (rect.height() / 2)) - (rect2.top + (rect2.height() / 2)));
-        } else if (i == 33 || i == 130) {
+        } else if (i == View.FOCUS_UP || i == View.FOCUS_DOWN) {
             return Math.abs((rect.left + (rect.width() / 2)) - (rect2.left + (rect2.width() / 2)));
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -537,16 +540,16 @@ public class AdSignalUtils {
     public static int getDirectionalGap(int i, Rect rect, Rect rect2) {
         int i2;
         int i3;
-        if (i == 17) {
+        if (i == View.FOCUS_LEFT) {
             i2 = rect.left;
             i3 = rect2.right;
-        } else if (i == 33) {
+        } else if (i == View.FOCUS_UP) {
             i2 = rect.top;
             i3 = rect2.bottom;
-        } else if (i == 66) {
+        } else if (i == View.FOCUS_RIGHT) {
             i2 = rect2.left;
             i3 = rect.right;
-        } else if (i == 130) {
+        } else if (i == View.FOCUS_DOWN) {
             i2 = rect2.top;
             i3 = rect.bottom;
         } else {
@@ -568,13 +571,13 @@ public class AdSignalUtils {
         }
         // Whether rect3 lies entirely past the source rect in the given direction
         boolean isBeyond;
-        if (i == 17) {
+        if (i == View.FOCUS_LEFT) {
             isBeyond = rect.left >= rect3.right;
-        } else if (i == 33) {
+        } else if (i == View.FOCUS_UP) {
             isBeyond = rect.top >= rect3.bottom;
-        } else if (i == 66) {
+        } else if (i == View.FOCUS_RIGHT) {
             isBeyond = rect.right <= rect3.left;
-        } else if (i == 130) {
+        } else if (i == View.FOCUS_DOWN) {
             isBeyond = rect.bottom <= rect3.top;
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -583,18 +586,18 @@ public class AdSignalUtils {
             return true;
         }
         // For left and right, a non-overlapping rect3 never beats an overlapping rect2.
-        if (i == 17 || i == 66) {
+        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
             return true;
         }
         int directionalGap = getDirectionalGap(i, rect, rect2);
         int farEdgeDistance;
-        if (i == 17) {
+        if (i == View.FOCUS_LEFT) {
             farEdgeDistance = rect.left - rect3.left;
-        } else if (i == 33) {
+        } else if (i == View.FOCUS_UP) {
             farEdgeDistance = rect.top - rect3.top;
-        } else if (i == 66) {
+        } else if (i == View.FOCUS_RIGHT) {
             farEdgeDistance = rect3.right - rect.right;
-        } else if (i == 130) {
+        } else if (i == View.FOCUS_DOWN) {
             farEdgeDistance = rect3.bottom - rect.bottom;
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -796,12 +799,12 @@ public class AdSignalUtils {
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
         String packageName = context.getPackageName();
-        if (context.checkPermission(str, myPid, myUid) == -1) {
+        if (context.checkPermission(str, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
             return -1;
         }
         String permissionToOp;
         // Before API 23 there is no app-op lookup, so only the permission check decides.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionToOp = AppOpsManager.permissionToOp(str);
         } else {
             permissionToOp = null;
@@ -817,8 +820,8 @@ public class AdSignalUtils {
                 packageName = packagesForUid[0];
             }
             // noteProxyOpNoThrow returns 0 only when the op is allowed; any other mode maps to -2.
-            if ((Build.VERSION.SDK_INT >= 23
-                    ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName) : 1) != 0) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    ? context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(permissionToOp, packageName) : AppOpsManager.MODE_IGNORED) != AppOpsManager.MODE_ALLOWED) {
                 return -2;
             }
         }
@@ -985,7 +988,7 @@ public class AdSignalUtils {
             // last '.' is used instead.
             if (simpleName.length() <= 0) {
                 simpleName = obj.getClass().getName();
-                int lastIndexOf = simpleName.lastIndexOf(46);
+                int lastIndexOf = simpleName.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     simpleName = simpleName.substring(lastIndexOf + 1);
                 }
@@ -1000,7 +1003,7 @@ public class AdSignalUtils {
 
     public static PendingIntent getRestartIntent(Context context) {
         // Limited to this package, so only its own home activity can match.
-        return PendingIntent.getActivity(context, 42, new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setPackage(context.getPackageName()).addFlags(268435456), 1342177280);
+        return PendingIntent.getActivity(context, 42, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     /**
@@ -1056,7 +1059,7 @@ public class AdSignalUtils {
         float f3 = -1.0f;
         // This is returned when no stored sample has the winning hue, for example when every pixel
         // is mostly transparent.
-        int i8 = -16777216;
+        int i8 = Color.BLACK;
         for (int i9 = 0; i9 < i3; i9++) {
             Color.colorToHSV(iArr[i9], fArr);
             if (((int) fArr[0]) == i4) {
@@ -1087,13 +1090,13 @@ public class AdSignalUtils {
         if (sHandler == null) {
             sHandler = new Handler(getBackgroundLooper(), new UiThreadHelper$UiCallbacks(context.getApplicationContext()));
         }
-        Message.obtain(sHandler, 1, iBinder).sendToTarget();
+        Message.obtain(sHandler, UiThreadHelper$UiCallbacks.MSG_HIDE_KEYBOARD, iBinder).sendToTarget();
     }
 
     public static Looper getBackgroundLooper() {
         if (sHandlerThread == null) {
             // The thread is started once and reused; nothing here ever quits it.
-            sHandlerThread = new HandlerThread("UiThreadHelper", -2);
+            sHandlerThread = new HandlerThread("UiThreadHelper", android.os.Process.THREAD_PRIORITY_FOREGROUND);
             sHandlerThread.start();
         }
         return sHandlerThread.getLooper();
@@ -1106,7 +1109,7 @@ public class AdSignalUtils {
             // The shelf is reported only in NORMAL or OVERVIEW, with activity flag 4 set, and
             // outside the vertical bar layout. A failed call is only logged.
             boolean z = (state == LauncherState.NORMAL || state == LauncherState.OVERVIEW)
-                    && (launcher.mActivityFlags & 4) != 0 && !deviceProfile.isVerticalBarLayout();
+                    && (launcher.mActivityFlags & Launcher.ACTIVITY_STATE_USER_ACTIVE) != 0 && !deviceProfile.isVerticalBarLayout();
             int hotseatBarSizePx = deviceProfile.hotseatBarSizePx;
             try {
                 w.a.setShelfHeight(z, hotseatBarSizePx);
@@ -1154,7 +1157,7 @@ public class AdSignalUtils {
         if (QuickstepProcessInitializer.a) {
             v2 instance = v2.a(context);
             if (instance != null) {
-                if (i == 20) {
+                if (i == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                     instance.d.h.b(false);
                 }
                 instance.d.a(i);
