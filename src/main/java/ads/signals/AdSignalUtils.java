@@ -125,7 +125,7 @@ public class AdSignalUtils {
      * every version passes.
      */
     public static boolean isFeatureEnabledForVersion(int i) {
-        if (((Boolean) fl2.j.f.a(a0.t1)).booleanValue() && !((Boolean) fl2.j.f.a(a0.u1_2)).booleanValue()) {
+        if (fl2.j.f.a(a0.t1) && !fl2.j.f.a(a0.u1_2)) {
             return i <= 15299999;
         } else {
             return true;
@@ -153,7 +153,7 @@ public class AdSignalUtils {
     }
 
     public static boolean isAdsLoggingEnabled() {
-        return q.a(Log.VERBOSE) && ((Boolean) s1.a.a()).booleanValue();
+        return q.a(Log.VERBOSE) && s1.a.a();
     }
 
     /**
@@ -170,7 +170,7 @@ public class AdSignalUtils {
     public static WindowManager.LayoutParams createOverlayLayoutParams() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, PixelFormat.TRANSPARENT);
         // Flags come entirely from configuration and replace the constructor's.
-        layoutParams.flags = ((Integer) fl2.j.f.a(a0.h4)).intValue();
+        layoutParams.flags = fl2.j.f.a(a0.h4);
         layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         layoutParams.gravity = Gravity.TOP | Gravity.START;
         return layoutParams;
@@ -185,8 +185,8 @@ public class AdSignalUtils {
         if (!adInfo.I) {
             return false;
         }
-        if (((Boolean) fl2.j.f.a(a0.f4)).booleanValue()) {
-            return ((Boolean) fl2.j.f.a(a0.i4)).booleanValue();
+        if (fl2.j.f.a(a0.f4)) {
+            return fl2.j.f.a(a0.i4);
         }
         String a2 = fl2.j.f.a(a0.g4);
         if (!a2.isEmpty() && context != null) {
@@ -199,7 +199,7 @@ public class AdSignalUtils {
             // Walks the entries of the configured list and looks for this package
             lm1 packageNames = new lm1(separator, config, a2);
             while (packageNames.hasNext()) {
-                if (((String) packageNames.next()).equals(packageName)) {
+                if (packageNames.next().equals(packageName)) {
                     return true;
                 }
             }
@@ -209,8 +209,7 @@ public class AdSignalUtils {
     }
 
     public static int convertDpToPx(Context context, int i) {
-        Context context2 = context;
-        return fl2.j.a.a(context2, i);
+        return fl2.j.a.a(context, i);
     }
 
     public static JSONObject getViewSignals(Context context, View view) {
@@ -252,13 +251,13 @@ public class AdSignalUtils {
         } catch (Exception unused) {
             q.p("Unable to get native ad view bounding box");
         }
-        if (((Boolean) fl2.j.f.a(a0.u3)).booleanValue()) {
+        if (fl2.j.f.a(a0.u3)) {
             String str = "";
             ViewParent parent2 = view.getParent();
             if (parent2 != null) {
                 try {
                     // A parent without this method leaves the name empty, which maps to type 0.
-                    str = (String) parent2.getClass().getMethod("getTemplateTypeName", new Class[0]).invoke(parent2, new Object[0]);
+                    str = (String) parent2.getClass().getMethod("getTemplateTypeName").invoke(parent2);
                 } catch (NoSuchMethodException unused2) {
                 } catch (SecurityException | IllegalAccessException | InvocationTargetException e) {
                     q.b("Cannot access method getTemplateTypeName: ", e);
@@ -403,7 +402,7 @@ public class AdSignalUtils {
         try {
             boolean z = true;
             // Flag e4 switches from the AdapterView test to a plain ScrollView-ancestor test.
-            if (((Boolean) fl2.j.f.a(a0.e4)).booleanValue()) {
+            if (fl2.j.f.a(a0.e4)) {
                 ViewParent parent = view.getParent();
                 while (parent != null && !(parent instanceof ScrollView)) {
                     parent = parent.getParent();
@@ -478,43 +477,35 @@ public class AdSignalUtils {
     }
 
     /**
-     * True when rect2 lies further than rect in direction i on both edges. The directions are
+     * True when rect2 lies further than rect in that direction on both edges. The directions are
      * FOCUS_LEFT 17, FOCUS_UP 33, FOCUS_RIGHT 66 and FOCUS_DOWN 130; anything else throws. Left
      * example: with rect at 100..200, rect2 at 50..150 qualifies, but rect2 at 50..250 does not,
      * because its right edge reaches past rect's.
      */
-    public static boolean isCandidateInDirection(Rect rect, Rect rect2, int i) {
-        if (i == View.FOCUS_LEFT) {
-            int i2 = rect.right;
-            int i3 = rect2.right;
-            return !((i2 <= i3 && rect.left < i3) || rect.left <= rect2.left);
-        } else if (i == View.FOCUS_UP) {
-            int i4 = rect.bottom;
-            int i5 = rect2.bottom;
-            return !((i4 <= i5 && rect.top < i5) || rect.top <= rect2.top);
-        } else if (i == View.FOCUS_RIGHT) {
-            int i6 = rect.left;
-            int i7 = rect2.left;
-            return !((i6 >= i7 && rect.right > i7) || rect.right >= rect2.right);
-        } else if (i == View.FOCUS_DOWN) {
-            int i8 = rect.top;
-            int i9 = rect2.top;
-            return !((i8 >= i9 && rect.bottom > i9) || rect.bottom >= rect2.bottom);
+    public static boolean isCandidateInDirection(Rect rect, Rect rect2, int direction) {
+        if (direction == View.FOCUS_LEFT) {
+            return !((rect.right <= rect2.right && rect.left < rect2.right) || rect.left <= rect2.left);
+        } else if (direction == View.FOCUS_UP) {
+            return !((rect.bottom <= rect2.bottom && rect.top < rect2.bottom) || rect.top <= rect2.top);
+        } else if (direction == View.FOCUS_RIGHT) {
+            return !((rect.left >= rect2.left && rect.right > rect2.left) || rect.right >= rect2.right);
+        } else if (direction == View.FOCUS_DOWN) {
+            return !((rect.top >= rect2.top && rect.bottom > rect2.top) || rect.bottom >= rect2.bottom);
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         }
     }
 
-    public static boolean isOverlappingInDirection(int i, Rect rect, Rect rect2) {
+    public static boolean isOverlappingInDirection(int direction, Rect rect, Rect rect2) {
         boolean z = true;
         // Tests overlap on the perpendicular axis. Touching edges count as overlapping because the
         // comparisons are strict.
-        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             if (rect2.bottom < rect.top || rect2.top > rect.bottom) {
                 z = false;
             }
             return z;
-        } else if (i == View.FOCUS_UP || i == View.FOCUS_DOWN) {
+        } else if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
             if (rect2.right < rect.left || rect2.left > rect.right) {
                 z = false;
             }
@@ -527,29 +518,29 @@ public class AdSignalUtils {
     /**
      * Centre distance on the perpendicular axis. Integer halving rounds odd sizes down.
      */
-    public static int getCenterDistance(int i, Rect rect, Rect rect2) {
-        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
+    public static int getCenterDistance(int direction, Rect rect, Rect rect2) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             return Math.abs((rect.top + (rect.height() / 2)) - (rect2.top + (rect2.height() / 2)));
-        } else if (i == View.FOCUS_UP || i == View.FOCUS_DOWN) {
+        } else if (direction == View.FOCUS_UP || direction == View.FOCUS_DOWN) {
             return Math.abs((rect.left + (rect.width() / 2)) - (rect2.left + (rect2.width() / 2)));
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
         }
     }
 
-    public static int getDirectionalGap(int i, Rect rect, Rect rect2) {
+    public static int getDirectionalGap(int direction, Rect rect, Rect rect2) {
         int i2;
         int i3;
-        if (i == View.FOCUS_LEFT) {
+        if (direction == View.FOCUS_LEFT) {
             i2 = rect.left;
             i3 = rect2.right;
-        } else if (i == View.FOCUS_UP) {
+        } else if (direction == View.FOCUS_UP) {
             i2 = rect.top;
             i3 = rect2.bottom;
-        } else if (i == View.FOCUS_RIGHT) {
+        } else if (direction == View.FOCUS_RIGHT) {
             i2 = rect2.left;
             i3 = rect.right;
-        } else if (i == View.FOCUS_DOWN) {
+        } else if (direction == View.FOCUS_DOWN) {
             i2 = rect2.top;
             i3 = rect.bottom;
         } else {
@@ -563,21 +554,21 @@ public class AdSignalUtils {
     /**
      * rect2 can only win when it overlaps rect on the perpendicular axis and rect3 does not.
      */
-    public static boolean isBetterFocusCandidate(int i, Rect rect, Rect rect2, Rect rect3) {
-        boolean isOverlappingInDirection = isOverlappingInDirection(i, rect, rect2);
-        boolean isOverlappingInDirection2 = isOverlappingInDirection(i, rect, rect3);
+    public static boolean isBetterFocusCandidate(int direction, Rect rect, Rect rect2, Rect rect3) {
+        boolean isOverlappingInDirection = isOverlappingInDirection(direction, rect, rect2);
+        boolean isOverlappingInDirection2 = isOverlappingInDirection(direction, rect, rect3);
         if (isOverlappingInDirection2 || !isOverlappingInDirection) {
             return false;
         }
         // Whether rect3 lies entirely past the source rect in the given direction
         boolean isBeyond;
-        if (i == View.FOCUS_LEFT) {
+        if (direction == View.FOCUS_LEFT) {
             isBeyond = rect.left >= rect3.right;
-        } else if (i == View.FOCUS_UP) {
+        } else if (direction == View.FOCUS_UP) {
             isBeyond = rect.top >= rect3.bottom;
-        } else if (i == View.FOCUS_RIGHT) {
+        } else if (direction == View.FOCUS_RIGHT) {
             isBeyond = rect.right <= rect3.left;
-        } else if (i == View.FOCUS_DOWN) {
+        } else if (direction == View.FOCUS_DOWN) {
             isBeyond = rect.bottom <= rect3.top;
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -586,18 +577,18 @@ public class AdSignalUtils {
             return true;
         }
         // For left and right, a non-overlapping rect3 never beats an overlapping rect2.
-        if (i == View.FOCUS_LEFT || i == View.FOCUS_RIGHT) {
+        if (direction == View.FOCUS_LEFT || direction == View.FOCUS_RIGHT) {
             return true;
         }
-        int directionalGap = getDirectionalGap(i, rect, rect2);
+        int directionalGap = getDirectionalGap(direction, rect, rect2);
         int farEdgeDistance;
-        if (i == View.FOCUS_LEFT) {
+        if (direction == View.FOCUS_LEFT) {
             farEdgeDistance = rect.left - rect3.left;
-        } else if (i == View.FOCUS_UP) {
+        } else if (direction == View.FOCUS_UP) {
             farEdgeDistance = rect.top - rect3.top;
-        } else if (i == View.FOCUS_RIGHT) {
+        } else if (direction == View.FOCUS_RIGHT) {
             farEdgeDistance = rect3.right - rect.right;
-        } else if (i == View.FOCUS_DOWN) {
+        } else if (direction == View.FOCUS_DOWN) {
             farEdgeDistance = rect3.bottom - rect.bottom;
         } else {
             throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -626,7 +617,7 @@ public class AdSignalUtils {
         }
         // Scales the item count by the average span per child and adds getStartAfterPadding() - getDecoratedStart(view). A span of
         // 500 over positions 10..14 is 100 per item, so 10 items give 1000 plus that offset.
-        return Math.round((((float) max2) * (((float) Math.abs(rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view))) / ((float) (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1)))) + ((float) (rVar.getStartAfterPadding() - rVar.getDecoratedStart(view))));
+        return Math.round(max2 * ((float) Math.abs(rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view)) / (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1)) + (rVar.getStartAfterPadding() - rVar.getDecoratedStart(view)));
     }
 
     public static int getVisibleItemCount(RecyclerView.State state, OrientationHelper rVar, View view, View view2, RecyclerView.LayoutManager mVar, boolean z) {
@@ -656,7 +647,7 @@ public class AdSignalUtils {
         }
         // The average span per child times the total count from state.getItemCount(). For example, 100 per
         // item and 50 items give 5000.
-        return (int) ((((float) (rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view))) / ((float) (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1))) * ((float) state.getItemCount()));
+        return (int) ((float) (rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view)) / (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1) * state.getItemCount());
     }
 
     public static String getAppliedValue(Context context) {
@@ -940,7 +931,7 @@ public class AdSignalUtils {
         // With a vertical bar layout nothing is reserved below the task. Otherwise the hotseat and
         // drag handle heights are reserved.
         if (!deviceProfile.isVerticalBarLayout()) {
-            f = (float) (deviceProfile.hotseatBarSizePx + deviceProfile.verticalDragHandleSizePx);
+            f = deviceProfile.hotseatBarSizePx + deviceProfile.verticalDragHandleSizePx;
         }
         computeTaskBounds(context, deviceProfile, f, 1, rect);
     }
@@ -1013,25 +1004,23 @@ public class AdSignalUtils {
      * computed.
      */
     public static int findDominantColorByHue(Bitmap bitmap, int i) {
-        Bitmap bitmap2 = bitmap;
-        int i2 = i;
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
         // The grid step is chosen so that roughly i pixels are visited. A 100x100 bitmap with i =
         // 20 gives sqrt(500) = 22, which is a 5x5 grid of 25 samples.
-        int sqrt = (int) Math.sqrt((double) ((height * width) / i2));
+        int sqrt = (int) Math.sqrt((height * width) / i);
         if (sqrt < 1) {
             sqrt = 1;
         }
         float[] fArr = new float[3];
         float[] fArr2 = new float[360];
-        int[] iArr = new int[i2];
+        int[] iArr = new int[i];
         int i3 = 0;
         int i4 = -1;
         float f = -1.0f;
         for (int i5 = 0; i5 < height; i5 += sqrt) {
             for (int i6 = 0; i6 < width; i6 += sqrt) {
-                int pixel = bitmap2.getPixel(i6, i5);
+                int pixel = bitmap.getPixel(i6, i5);
                 // Skip mostly transparent pixels
                 if (((pixel >> 24) & 0xff) >= 128) {
                     // Alpha is forced to opaque so that only the RGB part feeds the hue.
@@ -1041,7 +1030,7 @@ public class AdSignalUtils {
                     if (i7 >= 0 && i7 < 360) {
                         // Only the first i qualifying samples are kept for the second pass. The
                         // histogram still counts every sample.
-                        if (i3 < i2) {
+                        if (i3 < i) {
                             iArr[i3] = pixelColor;
                             i3++;
                         }
@@ -1242,7 +1231,7 @@ public class AdSignalUtils {
 
     public static ValueAnimator createTaskAnimator(TaskView taskView, boolean z, p[] pVarArr, c_2 callback) {
         c.a.c.a.b.s sVar = new c.a.c.a.b.s(taskView);
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         ofFloat.setInterpolator(Interpolators.TOUCH_RESPONSE_INTERPOLATOR);
         ofFloat.addUpdateListener(new b3(pVarArr, callback, taskView, sVar, z));
         return ofFloat;
@@ -1251,7 +1240,7 @@ public class AdSignalUtils {
     public static AnimatorSet createCancelAnimator(CancellationSignal cancellationSignal, p[] pVarArr) {
         // The signal is cancelled immediately, when the animator is built, not when it starts.
         cancellationSignal.cancel();
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{1.0f, 0.0f});
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
         ofFloat.addUpdateListener(new i(pVarArr));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(ofFloat);
