@@ -90,7 +90,7 @@ import com.android.launcher3.anim.Interpolators;
 import com.android.launcher3.compat.LauncherAppsCompat;
 import com.android.launcher3.compat.UserManagerCompat;
 import com.android.launcher3.util.ComponentKey;
-import com.android.launcher3.util.UiThreadHelper$UiCallbacks;
+import com.android.launcher3.util.UiThreadHelper;
 import com.android.quickstep.QuickstepProcessInitializer;
 import com.android.quickstep.views.TaskView;
 
@@ -1077,9 +1077,9 @@ public class AdSignalUtils {
         // The handler is created on first use and keeps the application context rather than the
         // caller's.
         if (sHandler == null) {
-            sHandler = new Handler(getBackgroundLooper(), new UiThreadHelper$UiCallbacks(context.getApplicationContext()));
+            sHandler = new Handler(getBackgroundLooper(), new UiThreadHelper.UiCallbacks(context.getApplicationContext()));
         }
-        Message.obtain(sHandler, UiThreadHelper$UiCallbacks.MSG_HIDE_KEYBOARD, iBinder).sendToTarget();
+        Message.obtain(sHandler, UiThreadHelper.UiCallbacks.MSG_HIDE_KEYBOARD, iBinder).sendToTarget();
     }
 
     public static Looper getBackgroundLooper() {
