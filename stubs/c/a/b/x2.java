@@ -5,32 +5,32 @@ package c.a.b;
 import android.content.Context;
 
 public class x2 {
-    public final a_2 g_2 = new a_2();
-    public final b_2 h = new b_2();
+    public final TaskLoader g_2 = new TaskLoader();
+    public final ThumbnailCache h = new ThumbnailCache();
     /** The last memory trim level, -1 before any. */
-    public int b = -1;
+    public int lastTrimLevel = -1;
 
     public void a(int level) {
-        b = level;
+        lastTrimLevel = level;
     }
 
     /** The task list loader. */
-    public static class a_2 {
+    public static class TaskLoader {
         /** The context that loading was started with, null before. */
-        public Context a;
+        public Context startContext;
 
         public void a(Context context) {
-            a = context;
+            startContext = context;
         }
     }
 
     /** The thumbnail cache. */
-    public static class b_2 {
-        public boolean a = true;
+    public static class ThumbnailCache {
+        public boolean highResolution = true;
 
         /** Shows or hides high-resolution thumbnails. */
         public void b(boolean highResolution) {
-            a = highResolution;
+            this.highResolution = highResolution;
         }
     }
 }

@@ -108,13 +108,13 @@ public class RecentsJobsTest {
         skipView.setCurrentFraction(0f);
         int[] start = new int[2];
         taskView.getLocationOnScreen(start);
-        assertEquals(new Rect(start[0], start[1], start[0] + 100, start[1] + 150), opening.f);
+        assertEquals(new Rect(start[0], start[1], start[0] + 100, start[1] + 150), opening.appliedBounds);
         assertEquals(0f, taskView.getTranslationX(), 0f);
 
         AdSignalUtils.createTaskAnimator(taskView, false, targets, new c_2()).setCurrentFraction(1f);
-        assertEquals(window, opening.f);
-        assertEquals(1f, opening.e, 0f);
-        assertTrue(closing.f.isEmpty());
+        assertEquals(window, opening.appliedBounds);
+        assertEquals(1f, opening.alpha, 0f);
+        assertTrue(closing.appliedBounds.isEmpty());
         int[] end = new int[2];
         taskView.getLocationOnScreen(end);
         assertEquals(window.left, end[0]);
@@ -124,45 +124,45 @@ public class RecentsJobsTest {
         AnimatorSet cancel = AdSignalUtils.createCancelAnimator(signal, targets);
         assertTrue(signal.isCanceled());
         ((ValueAnimator) cancel.getChildAnimations().get(0)).setCurrentFraction(1f);
-        assertEquals(0f, closing.e, 0f);
-        assertEquals(1f, opening.e, 0f);
+        assertEquals(0f, closing.alpha, 0f);
+        assertEquals(1f, opening.alpha, 0f);
     }
 
     @Test
     public void launcherLifecycleHooks() {
         x2 loader = v2.a(RuntimeEnvironment.getApplication()).d;
-        loader.g_2.a = null;
-        w.a.b = false;
-        q2.a(RuntimeEnvironment.getApplication()).b = 1f;
+        loader.g_2.startContext = null;
+        w.a.shelfVisible = false;
+        q2.a(RuntimeEnvironment.getApplication()).mBackButtonAlpha = 1f;
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup();
         Launcher launcher = controller.get();
         y overview = (y) launcher.getOverviewPanel();
-        assertNotNull(loader.g_2.a);
-        assertTrue(w.a.b);
-        assertEquals(launcher.mDeviceProfile.hotseatBarSizePx, w.a.c);
-        assertFalse(overview.c);
+        assertNotNull(loader.g_2.startContext);
+        assertTrue(w.a.shelfVisible);
+        assertEquals(launcher.mDeviceProfile.hotseatBarSizePx, w.a.shelfHeight);
+        assertFalse(overview.mSwipeDownShouldLaunchApp);
 
         controller.windowFocusChanged(true);
-        assertEquals(0f, q2.a(launcher).b, 0f);
+        assertEquals(0f, q2.a(launcher).mBackButtonAlpha, 0f);
         overview.addView(new AbstractFloatingView(launcher, 32));
         controller.windowFocusChanged(true);
-        assertEquals(0f, q2.a(launcher).b, 0f);
+        assertEquals(0f, q2.a(launcher).mBackButtonAlpha, 0f);
         overview.addView(new AbstractFloatingView(launcher, 1));
         controller.windowFocusChanged(true);
-        assertEquals(1f, q2.a(launcher).b, 0f);
+        assertEquals(1f, q2.a(launcher).mBackButtonAlpha, 0f);
 
         launcher.onTrimMemory(20);
-        assertFalse(loader.h.a);
-        assertEquals(20, loader.b);
+        assertFalse(loader.h.highResolution);
+        assertEquals(20, loader.lastTrimLevel);
 
         controller.pause();
         assertEquals(0, launcher.mActivityFlags & Launcher.ACTIVITY_STATE_USER_ACTIVE);
-        assertFalse(w.a.b);
+        assertFalse(w.a.shelfVisible);
         controller.resume();
-        assertTrue(w.a.b);
+        assertTrue(w.a.shelfVisible);
 
         RuntimeEnvironment.setQualifiers("+land");
         Robolectric.buildActivity(Launcher.class).setup();
-        assertFalse(w.a.b);
+        assertFalse(w.a.shelfVisible);
     }
 }

@@ -11,21 +11,21 @@ import com.android.quickstep.views.TaskView;
 
 /**
  * Each frame of a task's opening animation: the opening windows grow from the task view to their
- * own bounds and, unless e says to skip the view, the task view moves with them.
+ * own bounds and, unless told to skip the view, the task view moves with them.
  */
 public class b3 implements ValueAnimator.AnimatorUpdateListener {
-    private final p[] a;
-    private final c_2 b;
-    private final TaskView c;
-    private final s d;
-    private final boolean e;
+    private final p[] mTargets;
+    private final c_2 mBounds;
+    private final TaskView mTaskView;
+    private final s mApplier;
+    private final boolean mSkipViewChange;
 
     public b3(p[] targets, c_2 bounds, TaskView taskView, s applier, boolean skipViewChange) {
-        a = targets;
-        b = bounds;
-        c = taskView;
-        d = applier;
-        e = skipViewChange;
+        mTargets = targets;
+        mBounds = bounds;
+        mTaskView = taskView;
+        mApplier = applier;
+        mSkipViewChange = skipViewChange;
     }
 
     @Override
@@ -33,18 +33,18 @@ public class b3 implements ValueAnimator.AnimatorUpdateListener {
         float progress = (Float) animator.getAnimatedValue();
         // The task view's rect on screen, without the move of the earlier frames
         int[] location = new int[2];
-        c.getLocationOnScreen(location);
-        int left = location[0] - Math.round(c.getTranslationX());
-        int top = location[1] - Math.round(c.getTranslationY());
-        Rect taskViewRect = new Rect(left, top, left + c.getWidth(), top + c.getHeight());
+        mTaskView.getLocationOnScreen(location);
+        int left = location[0] - Math.round(mTaskView.getTranslationX());
+        int top = location[1] - Math.round(mTaskView.getTranslationY());
+        Rect taskViewRect = new Rect(left, top, left + mTaskView.getWidth(), top + mTaskView.getHeight());
         Rect bounds = new Rect();
-        for (p target : a) {
+        for (p target : mTargets) {
             if (target.a == 0) {
-                b.a(taskViewRect, target.d, progress, bounds);
-                d.a(target, bounds, 1f);
-                if (!e) {
-                    c.setTranslationX(bounds.left - left);
-                    c.setTranslationY(bounds.top - top);
+                mBounds.interpolate(taskViewRect, target.windowBounds, progress, bounds);
+                mApplier.a(target, bounds, 1f);
+                if (!mSkipViewChange) {
+                    mTaskView.setTranslationX(bounds.left - left);
+                    mTaskView.setTranslationY(bounds.top - top);
                 }
             }
         }

@@ -9,8 +9,8 @@ public class q2 {
     private static q2 sInstance;
 
     /** The back button's alpha, and whether the change is to animate. */
-    public float b = 1f;
-    public boolean c;
+    public float mBackButtonAlpha = 1f;
+    public boolean mAnimateBackButton;
 
     public static synchronized q2 a(Context context) {
         if (sInstance == null) {
@@ -20,7 +20,7 @@ public class q2 {
     }
 
     public void a(float alpha, boolean animate) {
-        b = alpha;
-        c = animate;
+        mBackButtonAlpha = alpha;
+        mAnimateBackButton = animate;
     }
 }

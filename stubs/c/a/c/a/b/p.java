@@ -9,14 +9,14 @@ public class p {
     public final int a;
     public final int c;
     /** The window's bounds. */
-    public final Rect d;
+    public final Rect windowBounds;
     /** The alpha and the bounds last applied to the target's surface. */
-    public float e = 1f;
-    public final Rect f = new Rect();
+    public float alpha = 1f;
+    public final Rect appliedBounds = new Rect();
 
     public p(int mode, int taskId, Rect windowBounds) {
         this.a = mode;
         this.c = taskId;
-        this.d = windowBounds;
+        this.windowBounds = windowBounds;
     }
 }

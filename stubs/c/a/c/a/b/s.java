@@ -6,15 +6,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class s {
-    private final View a;
+    private final View view;
 
     public s(View view) {
-        this.a = view;
+        this.view = view;
     }
 
     public void a(p target, Rect bounds, float alpha) {
-        target.f.set(bounds);
-        target.e = alpha;
-        a.invalidate();
+        target.appliedBounds.set(bounds);
+        target.alpha = alpha;
+        view.invalidate();
     }
 }

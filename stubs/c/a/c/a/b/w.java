@@ -7,11 +7,11 @@ import android.os.RemoteException;
 public class w {
     public static final w a = new w();
 
-    public boolean b;
-    public int c;
+    public boolean shelfVisible;
+    public int shelfHeight;
 
     public void setShelfHeight(boolean visible, int height) throws RemoteException {
-        b = visible;
-        c = height;
+        shelfVisible = visible;
+        shelfHeight = height;
     }
 }

@@ -7,12 +7,12 @@ import android.graphics.Rect;
  * window's own.
  */
 public class c_2 {
-    public void a(Rect taskViewRect, Rect windowBounds, float progress, Rect out) {
-        out.set(a(taskViewRect.left, windowBounds.left, progress), a(taskViewRect.top, windowBounds.top, progress),
-                a(taskViewRect.right, windowBounds.right, progress), a(taskViewRect.bottom, windowBounds.bottom, progress));
+    public void interpolate(Rect taskViewRect, Rect windowBounds, float progress, Rect out) {
+        out.set(lerp(taskViewRect.left, windowBounds.left, progress), lerp(taskViewRect.top, windowBounds.top, progress),
+                lerp(taskViewRect.right, windowBounds.right, progress), lerp(taskViewRect.bottom, windowBounds.bottom, progress));
     }
 
-    private static int a(int from, int to, float progress) {
+    private static int lerp(int from, int to, float progress) {
         return Math.round(from + (to - from) * progress);
     }
 }

@@ -8,18 +8,18 @@ import c.a.c.a.b.p;
  * Each frame of a cancelled launch: the closing windows take the animated value as their alpha.
  */
 public class i implements ValueAnimator.AnimatorUpdateListener {
-    private final p[] a;
+    private final p[] mTargets;
 
     public i(p[] targets) {
-        a = targets;
+        mTargets = targets;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         float alpha = (Float) animator.getAnimatedValue();
-        for (p target : a) {
+        for (p target : mTargets) {
             if (target.a == 1) {
-                target.e = alpha;
+                target.alpha = alpha;
             }
         }
     }

@@ -10,14 +10,14 @@ import com.android.quickstep.views.TaskView;
  */
 public class y extends LinearLayout {
     /** Whether a swipe down on a task launches its app. */
-    public boolean c = true;
+    public boolean mSwipeDownShouldLaunchApp = true;
 
     public y(Context context) {
         super(context);
     }
 
-    public void setSwipeDownShouldLaunchApp(boolean z) {
-        c = z;
+    public void setSwipeDownShouldLaunchApp(boolean swipeDownShouldLaunchApp) {
+        mSwipeDownShouldLaunchApp = swipeDownShouldLaunchApp;
     }
 
     public int getTaskViewCount() {
@@ -36,7 +36,7 @@ public class y extends LinearLayout {
     /** The task view of the task id, else null. */
     public TaskView a(int taskId) {
         for (int i = 0; i < getTaskViewCount(); i++) {
-            if (b(i).getTask().a.b == taskId) {
+            if (b(i).getTask().a.id == taskId) {
                 return b(i);
             }
         }

@@ -7,36 +7,36 @@ import android.content.Intent;
 
 public class m {
     public final b_2 a;
-    private final ComponentName b;
+    private final ComponentName topComponent;
 
     public m(b_2 key, ComponentName topComponent) {
         this.a = key;
-        this.b = topComponent;
+        this.topComponent = topComponent;
     }
 
     /** The task's top component. */
     public ComponentName a() {
-        return b;
+        return topComponent;
     }
 
     /** The task's key. */
     public static class b_2 {
-        public final int b;
+        public final int id;
         public final int d;
         public final ComponentName f;
-        private final Intent e;
+        private final Intent baseIntent;
 
         /** sourceComponent may be null. */
         public b_2(int id, Intent baseIntent, int userId, ComponentName sourceComponent) {
-            this.b = id;
-            this.e = baseIntent;
+            this.id = id;
+            this.baseIntent = baseIntent;
             this.d = userId;
             this.f = sourceComponent;
         }
 
         /** The base intent's component. */
         public ComponentName a() {
-            return e.getComponent();
+            return baseIntent.getComponent();
         }
     }
 }

@@ -5,16 +5,16 @@ package c.b.b.a.c.n;
 import java.util.List;
 
 public final class p {
-    private final Object a;
-    private final List<String> b;
+    private final Object obj;
+    private final List<String> parts;
 
     public p(Object obj, List<String> parts) {
-        this.a = obj;
-        this.b = parts;
+        this.obj = obj;
+        this.parts = parts;
     }
 
     @Override
     public String toString() {
-        return a.getClass().getSimpleName() + "{" + (b == null ? "" : String.join(", ", b)) + "}";
+        return obj.getClass().getSimpleName() + "{" + (parts == null ? "" : String.join(", ", parts)) + "}";
     }
 }

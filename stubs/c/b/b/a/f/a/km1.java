@@ -5,10 +5,10 @@ import com.google.common.base.Splitter;
 
 public final class km1 {
     public final jm1 b;
-    final Splitter a;
+    final Splitter splitter;
 
     public km1(jm1 strategy) {
         this.b = strategy;
-        this.a = Splitter.on(strategy.a);
+        this.splitter = Splitter.on(strategy.a);
     }
 }

@@ -5,19 +5,19 @@ package c.b.b.a.f.a;
 import java.util.Iterator;
 
 public final class lm1 implements Iterator<String> {
-    private final Iterator<String> a;
+    private final Iterator<String> pieces;
 
     public lm1(jm1 separator, km1 splitter, CharSequence toSplit) {
-        this.a = splitter.a.split(toSplit).iterator();
+        this.pieces = splitter.splitter.split(toSplit).iterator();
     }
 
     @Override
     public boolean hasNext() {
-        return a.hasNext();
+        return pieces.hasNext();
     }
 
     @Override
     public String next() {
-        return a.next();
+        return pieces.next();
     }
 }

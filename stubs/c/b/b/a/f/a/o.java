@@ -3,20 +3,20 @@
 package c.b.b.a.f.a;
 
 public final class o<T> {
-    private final T a;
-    private T b;
+    private final T defaultValue;
+    private T value;
 
     public o(T defaultValue) {
-        this.a = defaultValue;
-        this.b = defaultValue;
+        this.defaultValue = defaultValue;
+        this.value = defaultValue;
     }
 
     public T a() {
-        return b;
+        return value;
     }
 
     /** Sets the value; null puts the default back. */
     public void a(T value) {
-        b = value == null ? a : value;
+        this.value = value == null ? defaultValue : value;
     }
 }
