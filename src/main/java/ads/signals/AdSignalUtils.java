@@ -124,9 +124,9 @@ public class AdSignalUtils {
      * Versions are capped at 15299999 inclusive only when t1 is on and u1_2 is off. Otherwise
      * every version passes.
      */
-    public static boolean isFeatureEnabledForVersion(int i) {
+    public static boolean isFeatureEnabledForVersion(int versionCode) {
         if (fl2.j.f.a(a0.t1) && !fl2.j.f.a(a0.u1_2)) {
-            return i <= 15299999;
+            return versionCode <= 15299999;
         } else {
             return true;
         }
@@ -208,8 +208,8 @@ public class AdSignalUtils {
         return false;
     }
 
-    public static int convertDpToPx(Context context, int i) {
-        return fl2.j.a.a(context, i);
+    public static int convertDpToPx(Context context, int dp) {
+        return fl2.j.a.a(context, dp);
     }
 
     public static JSONObject getViewSignals(Context context, View view) {
