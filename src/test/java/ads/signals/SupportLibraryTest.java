@@ -30,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5, 6 and 8. */
+/** List scrollbar metrics, background-work types and colours. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportLibraryJobsTest {
+public class SupportLibraryTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

@@ -39,9 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1, 2, 3 and 9: the ad library's calls. */
+/**
+ * What AdSignalUtils asks of the ad library: view signals, configuration checks, debug logging and
+ * lax strict mode.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class AdTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A native ad's container that names its template. */

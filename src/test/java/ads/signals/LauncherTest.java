@@ -30,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 10, 14, 15, 16 and 21. */
+/** Task card bounds, the keyboard, user profiles, icon shape and the launcher database. */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherJobsTest {
+public class LauncherTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

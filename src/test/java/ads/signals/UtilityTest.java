@@ -25,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 4, 7, 17, 18, 19 and 20. */
+/**
+ * Focus search geometry, the permission check, object helpers, the restart intent, stream copy and
+ * damped scroll.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class UtilityJobsTest {
+public class UtilityTest {
     @Test
     public void focusSearchGeometry() {
         Rect source = new Rect(100, 100, 200, 200);
@@ -71,7 +74,7 @@ public class UtilityJobsTest {
         AdSignalUtils.appendObjectIdentity(null, builder);
         Object anonymous = new Object() { };
         AdSignalUtils.appendObjectIdentity(anonymous, builder);
-        assertEquals("nullUtilityJobsTest$1{" + Integer.toHexString(System.identityHashCode(anonymous)), builder.toString());
+        assertEquals("nullUtilityTest$1{" + Integer.toHexString(System.identityHashCode(anonymous)), builder.toString());
         assertEquals("Rect{}", AdSignalUtils.toStringHelper(new Rect()).toString());
     }
 

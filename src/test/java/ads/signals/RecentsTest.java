@@ -44,9 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 11, 12 and 13, through the Launcher that Robolectric builds. */
+/**
+ * Recents task lookup, window animations and lifecycle hooks, through the Launcher that Robolectric
+ * builds.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class RecentsJobsTest {
+public class RecentsTest {
     private static final ComponentName MAIL = new ComponentName("com.example.mail", "com.example.mail.Inbox");
     private static final ComponentName MAPS = new ComponentName("com.example.maps", "com.example.maps.Map");
 
