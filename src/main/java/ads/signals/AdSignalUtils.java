@@ -615,8 +615,9 @@ public class AdSignalUtils {
         if (!z) {
             return max2;
         }
-        // Scales the item count by the average span per child and adds getStartAfterPadding() - getDecoratedStart(view). A span of
-        // 500 over positions 10..14 is 100 per item, so 10 items give 1000 plus that offset.
+        // Scales the item count by the average span per child and adds getStartAfterPadding() -
+        // getDecoratedStart(view). A span of 500 over positions 10..14 is 100 per item, so 10 items
+        // give 1000 plus that offset.
         return Math.round(max2 * ((float) Math.abs(rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view)) / (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1)) + (rVar.getStartAfterPadding() - rVar.getDecoratedStart(view)));
     }
 
@@ -645,8 +646,8 @@ public class AdSignalUtils {
         if (!z) {
             return state.getItemCount();
         }
-        // The average span per child times the total count from state.getItemCount(). For example, 100 per
-        // item and 50 items give 5000.
+        // The average span per child times the total count from state.getItemCount(). For example,
+        // 100 per item and 50 items give 5000.
         return (int) ((float) (rVar.getDecoratedEnd(view2) - rVar.getDecoratedStart(view)) / (Math.abs(mVar.getPosition(view) - mVar.getPosition(view2)) + 1) * state.getItemCount());
     }
 
